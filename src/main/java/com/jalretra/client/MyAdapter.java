@@ -60,10 +60,10 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
         public ViewHolder(View v) {
             super(v);
             view = v;
-            textButton = (TextView) v.findViewById(R.id.item_play_video);
-            title = (TextView) v.findViewById(R.id.item_tip_title);
-            image = (ImageView) v.findViewById(R.id.item_tip_image);
-            description = (TextView) v.findViewById(R.id.item_tip_description);
+            textButton = v.findViewById(R.id.item_play_video);
+            title = v.findViewById(R.id.item_tip_title);
+            image = v.findViewById(R.id.item_tip_image);
+            description = v.findViewById(R.id.item_tip_description);
         }
     }
 
